@@ -37,6 +37,7 @@ public class AusgabeDateien {
 			ausg.ausgabeDateipfad = chooser.getSelectedFile().getPath() + System.getProperty("file.separator") + "xTractorFiles";
 			// Neue File auf das neue Verzeichnis gesetzt
 			ausgabeOrdner = new File(ausg.ausgabeDateipfad);
+			ausgabeDatei = new File(ausg.ausgabeDateipfad, ausg.ausgabeDateiname + "_EventLog.csv");
 			// Label für den Dateipfad wird neu gesetzt
 			verzeichnis.setText("Projektordner: " + ausg.ausgabeDateipfad);
 			System.out.println("Ordner gewählt: " + chooser.getSelectedFile().getPath());
@@ -54,8 +55,8 @@ public class AusgabeDateien {
 		if(dateiname!=null && dateiname.isEmpty()==false){
 			// Dateiname wird angepasst
 			ausg.ausgabeDateiname = dateiname;
-			// Neues File
-			ausgabeDatei = new File(ausg.ausgabeDateiname + "_EventLog.csv");
+			// Neues File im Projektordner
+			ausgabeDatei = new File(ausg.ausgabeDateipfad, ausg.ausgabeDateiname + "_EventLog.csv");
 			// Label wird neu gesetzt
 			filename.setText("Name des Event-Logs: " + ausg.ausgabeDateiname);
 			System.out.println("Dateiname für die Ausgabe des Event-Logs geändert: " + dateiname);

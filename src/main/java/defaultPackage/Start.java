@@ -1944,10 +1944,10 @@ public class Start {
 		CSVlogs.eventLog(locationEventLog, dateinameEventlog, dateitypEventLog, eventlog, ausg);
 		//in Konsole
 		System.out.println("Das Event-Log enthält " + eventlog.size() + " Events.");
-		System.out.println("und wurde in die Datei " + locationEventLog + dateinameEventlog + "." + dateitypEventLog + " gespeichert.");
+		System.out.println("und wurde in die Datei " + locationEventLog + System.getProperty("file.separator") + dateinameEventlog + "_EventLog." + dateitypEventLog + " gespeichert.");
 		System.out.println();
 		MainClassGUI.panel1b.add(new JLabel("Anzahl der Events: "  + eventlog.size()));
-		MainClassGUI.panel1b.add(new JLabel("Speicherort: " + locationEventLog + System.getProperty("file.separator") + dateinameEventlog + "." + dateitypEventLog));
+		MainClassGUI.panel1b.add(new JLabel("Speicherort: " + locationEventLog + System.getProperty("file.separator") + dateinameEventlog + "_EventLog." + dateitypEventLog));
 		//Zeitmessung
 		LocalDateTime ende = LocalDateTime.now();
 		// Whole seconds only, e.g. 59.9 s gives 59.
