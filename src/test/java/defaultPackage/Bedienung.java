@@ -3,7 +3,9 @@ package defaultPackage;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -38,11 +40,12 @@ class Bedienung {
 			numkr = go.numkr;
 			ausg = go.ausg;
 		}
-		File[] alt = new File(home, "xTractorFiles").listFiles();
+		File projektordner = new File(home, "xTractorFiles");
+		File[] alt = projektordner.listFiles();
 		for (int i = 0; alt != null && i < alt.length; i++) {
 			alt[i].delete();
 		}
-		new File(home, "xTractorFiles").delete();
+		projektordner.delete();
 		aufEdt(() -> {
 			MainClassGUI.panel1b.removeAll();
 			ausg.setAUSGstart();
@@ -139,6 +142,23 @@ class Bedienung {
 	static List<String> info() throws Exception {
 		warten();
 		return texte(MainClassGUI.panel1b);
+	}
+
+	interface Aktion {
+		void ausfuehren() throws Exception;
+	}
+
+	// Führt die Aktion aus und gibt zurück, was sie auf die Konsole schreibt
+	static String konsole(Aktion aktion) throws Exception {
+		PrintStream standard = System.out;
+		ByteArrayOutputStream ausgabe = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(ausgabe, true));
+		try {
+			aktion.ausfuehren();
+		} finally {
+			System.setOut(standard);
+		}
+		return ausgabe.toString();
 	}
 
 	static String lesen(File datei) throws Exception {

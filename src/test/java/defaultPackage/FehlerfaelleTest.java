@@ -3,9 +3,7 @@ package defaultPackage;
 import static defaultPackage.Bedienung.*;
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,16 +36,11 @@ public class FehlerfaelleTest {
 	public void fehlendeTabelleOderFeldGibtAbapExceptionUndKeineZeilen() throws Exception {
 		RFC_READ_TABLE lesen = new RFC_READ_TABLE("X01", "", "", "", "800", "", "", "", "A01");
 		List<String> protokoll = new ArrayList<String>();
-		PrintStream standard = System.out;
-		ByteArrayOutputStream ausgabe = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(ausgabe, true));
-		try {
+		String ausgabe = konsole(() -> {
 			assertTrue(lesen.readTable("XYZ", new String[] { "" }, new String[] { "MANDT" }, protokoll).isEmpty());
 			assertTrue(lesen.readTable("T000", new String[] { "" }, new String[] { "MANDT", "NOPE" }, protokoll).isEmpty());
-		} finally {
-			System.setOut(standard);
-		}
-		assertEquals(2, ausgabe.toString().split("AbapException", -1).length - 1);
+		});
+		assertEquals(2, ausgabe.split("AbapException", -1).length - 1);
 		assertTrue(protokoll.get(0).startsWith("Tabelle XYZ: 0 Daten"));
 		assertTrue(protokoll.get(1).startsWith("Tabelle T000: 0 Daten"));
 	}

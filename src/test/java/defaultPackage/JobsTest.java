@@ -4,9 +4,7 @@ import static defaultPackage.Bedienung.*;
 import static org.junit.Assert.*;
 
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -177,16 +175,9 @@ public class JobsTest {
 	}
 
 	@Test
-	public void debugKonsoleGibtZeilenMitTrennzeichenAus() {
-		PrintStream standard = System.out;
-		ByteArrayOutputStream ausgabe = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(ausgabe, true));
-		try {
-			DebugKonsole.konsole(Arrays.asList(new String[] { "a", "b" }, new String[] { "c" }));
-		} finally {
-			System.setOut(standard);
-		}
+	public void debugKonsoleGibtZeilenMitTrennzeichenAus() throws Exception {
+		String ausgabe = konsole(() -> DebugKonsole.konsole(Arrays.asList(new String[] { "a", "b" }, new String[] { "c" })));
 		String n = System.lineSeparator();
-		assertEquals("a | b | " + n + "c | " + n + n, ausgabe.toString());
+		assertEquals("a | b | " + n + "c | " + n + n, ausgabe);
 	}
 }

@@ -49,7 +49,7 @@ public class JCoFunction
 		for (int i = 0; i < felder.getNumRows(); i++)
 		{
 			felder.setRow(i);
-			spalten.append((i == 0) ? "\"" : ", \"").append(felder.getString("FIELDNAME").replace("\"", "\"\"")).append("\"");
+			spalten.append((i == 0) ? "" : ", ").append(bezeichner(felder.getString("FIELDNAME")));
 		}
 		if (spalten.length() == 0)
 		{
@@ -83,7 +83,7 @@ public class JCoFunction
 			StringBuilder inhalt = new StringBuilder();
 			for (int i = 1; i <= kopf.getColumnCount(); i++)
 			{
-				String name = "\"" + kopf.getColumnName(i).replace("\"", "\"\"") + "\"";
+				String name = bezeichner(kopf.getColumnName(i));
 				inhalt.append((i == 1) ? "" : ", ").append("COALESCE(" + name + ", '') " + name);
 			}
 			String sql = "SELECT " + spalten + " FROM (SELECT " + inhalt + " FROM " + csv + ")" + (where.isEmpty() ? "" : " WHERE " + where);
@@ -104,5 +104,11 @@ public class JCoFunction
 		{
 			throw new AbapException((e.getErrorCode() == ErrorCode.COLUMN_NOT_FOUND_1) ? "FIELD_NOT_VALID" : "OPTION_NOT_VALID", e.getMessage());
 		}
+	}
+
+	// Feldname als SQL-Bezeichner in Anführungszeichen
+	private static String bezeichner(String name)
+	{
+		return "\"" + name.replace("\"", "\"\"") + "\"";
 	}
 }
