@@ -94,11 +94,11 @@ public class RFC_READ_TABLE
 		{
 			String[] neueZeile = new String[fld.length];
 			tableContent.setRow(i);
-			// -1 behält leere Felder am Zeilenende
-			String[] splitCDPOS = tableContent.getString("WA").replaceAll("\\s","").split(Pattern.quote("|"), -1);
+			// -1 behält leere Felder am Zeilenende; trim entfernt nur das Auffüllen der Felder, nicht die Leerzeichen im Wert
+			String[] splitCDPOS = tableContent.getString("WA").split(Pattern.quote("|"), -1);
 			for (int j = 0; j < neueZeile.length; j++) 
 			{
-				neueZeile[j] = splitCDPOS[j];
+				neueZeile[j] = splitCDPOS[j].trim();
 			}
 			extracted.add(neueZeile);
 		}

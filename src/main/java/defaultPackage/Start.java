@@ -1707,11 +1707,12 @@ public class Start {
 			if (evt[0].equals("?WE?RE")) {
 				evt[0] = evt[22] + "-" + evt[27] + "-" + evt[28];					//MANDANT, EBELN, EBELP
 				// Delivery plans and orders share EKBE, so EBELN is placed by numeric comparison
-				// with the delivery-plan range typed in the GUI. EBELN and both bounds must parse
-				// as long. This sits outside any try, so a non-numeric value ends extraktion with
-				// NumberFormatException. The numeric comparison ignores leading zeros, e.g.
+				// with the delivery-plan range typed in the GUI. An empty bound reads no delivery
+				// plans above, so the event counts as an order. Otherwise EBELN and both bounds must
+				// parse as long. This sits outside any try, so a non-numeric value ends extraktion
+				// with NumberFormatException. The numeric comparison ignores leading zeros, e.g.
 				// "0055000001" and "55000001" compare equal.
-				if (Long.parseLong(evt[27]) >= Long.parseLong(nkrLIEFPLANfrom) && Long.parseLong(evt[27]) <= Long.parseLong(nkrLIEFPLANto)) {//Lieferplan
+				if (!nkrLIEFPLANfrom.isEmpty() && !nkrLIEFPLANto.isEmpty() && Long.parseLong(evt[27]) >= Long.parseLong(nkrLIEFPLANfrom) && Long.parseLong(evt[27]) <= Long.parseLong(nkrLIEFPLANto)) {//Lieferplan
 					for (String[] lineekpo55: ekpo55) {
 						if (evt[27].equals(lineekpo55[1]) && evt[28].equals(lineekpo55[2])) {		//EBELN, EBELP
 							if (!lineekpo55[10].equals("")) {
@@ -1802,15 +1803,16 @@ public class Start {
 		for (String[] linecdhdr: cdhdrBEL){
 			// OBJECTID of an MRBR change document is read as 3 characters, then BUKRS, then 10
 			// characters BELNR and 4 characters GJAHR; 17 = 3 + 10 + 4, and the rest is the length
-			// of BUKRS. Example: a 21-character OBJECTID gives buk = 4, BUKRS at 3..7, BELNR at
-			// 7..17, GJAHR at 17..21. An OBJECTID shorter than 17 makes substring throw; the catch
-			// below prints it and skips that BKPF row.
+			// of BUKRS, whose padding is trimmed before the compare. Example: a 21-character
+			// OBJECTID gives buk = 4, BUKRS at 3..7, BELNR at 7..17, GJAHR at 17..21. An OBJECTID
+			// shorter than 17 makes substring throw; the catch below prints it and skips that BKPF
+			// row.
 			int buk = linecdhdr[2].length() - 17;		//Länge des Buchungskreises in CDHDR(OBJECTID)
 			for (String[] linebkpf: bkpf) {
 				try {
 					// Joins BKPF to the change document on MANDT, BUKRS, BELNR and GJAHR, all cut
 					// from OBJECTID as above.
-					if (linebkpf[0].equals(linecdhdr[0]) && linebkpf[8].equals(linecdhdr[2].substring(3, 3 + buk)) && linebkpf[1].equals(linecdhdr[2].substring(linecdhdr[2].length() - 14, linecdhdr[2].length() - 4)) && linebkpf[2].equals(linecdhdr[2].substring(linecdhdr[2].length() - 4, linecdhdr[2].length()))) {
+					if (linebkpf[0].equals(linecdhdr[0]) && linebkpf[8].equals(linecdhdr[2].substring(3, 3 + buk).trim()) && linebkpf[1].equals(linecdhdr[2].substring(linecdhdr[2].length() - 14, linecdhdr[2].length() - 4)) && linebkpf[2].equals(linecdhdr[2].substring(linecdhdr[2].length() - 4, linecdhdr[2].length()))) {
 						for (String[] lineekbe: ekbe) {
 							// AWKEY holds EKBE's BELNR in its first 10 characters and GJAHR in the
 							// next 4. One release event is written per matching EKBE row, so an
@@ -1828,9 +1830,10 @@ public class Start {
 								event[27] = linecdhdr[2];									//OBJECTID
 								event[29] = linecdhdr[3];									//CHANGENR
 								// Delivery plan or order is decided by the numeric delivery-plan
-								// range. Here a NumberFormatException is caught by the surrounding
-								// try and printed, which ends the EKBE scan for this BKPF row.
-								if (Long.parseLong(lineekbe[1]) >= Long.parseLong(nkrLIEFPLANfrom) && Long.parseLong(lineekbe[1]) <= Long.parseLong(nkrLIEFPLANto)) {//Lieferplan
+								// range; an empty bound means an order, as above. Here a
+								// NumberFormatException is caught by the surrounding try and
+								// printed, which ends the EKBE scan for this BKPF row.
+								if (!nkrLIEFPLANfrom.isEmpty() && !nkrLIEFPLANto.isEmpty() && Long.parseLong(lineekbe[1]) >= Long.parseLong(nkrLIEFPLANfrom) && Long.parseLong(lineekbe[1]) <= Long.parseLong(nkrLIEFPLANto)) {//Lieferplan
 									for (String[] lineekpo55: ekpo55) {
 										if (lineekbe[1].equals(lineekpo55[1]) && lineekbe[2].equals(lineekpo55[2])) {		//EBELN, EBELP
 											event[0] = lineekpo55[0] + "-" + lineekpo55[1] + "-" + lineekpo55[2];

@@ -54,10 +54,11 @@ public class ExtraktionRegelnTest {
 	public void banfAktivitaetFolgtDemErstellungskennzeichen() throws Exception {
 		List<String> events = extrahieren(new Nummernkreise(), "EBAN",
 				"MANDT,BANFN,BNFPO,STATU,EBELN,EBELP,BADAT,ERDAT,ERNAM,MATNR,WERKS,LGORT,EKGRP,MENGE,AFNAM,LOEKZ,LIFNR,ESTKZ\n"
-				+ "800,0010000001,00010,,,,20261001,,MEIER,,,,,,,,,R\n"
+				+ "800,0010000001,00010,,,,20261001,,MEIER,,,,,,Hans Meier  ,,,R\n"
 				+ "800,0010000002,00010,,,,20261002,,,,,,,,,,,B\n"
 				+ "800,0010000003,00010,,,,20261003,,,,,,,,,,,Q\n");
-		assertTrue(hat(events, "800-0010000001-00010|Bestellanforderung angelegt (manuell)|20261001000000|MEIER|(ME51N)|"));
+		// Aufgefüllte Felder verlieren nur die Leerzeichen am Rand
+		assertTrue(hat(events, "800-0010000001-00010|Bestellanforderung angelegt (manuell)|20261001000000|MEIER|(ME51N)||||||||||||Hans Meier|"));
 		assertTrue(hat(events, "800-0010000002-00010|Bestellanforderung angelegt (durch Bedarfsplanung)|20261002000000|||"));
 		assertTrue(hat(events, "800-0010000003-00010|Bestellanforderung angelegt (durch unbekannten Vorgang)|"));
 	}
@@ -78,10 +79,15 @@ public class ExtraktionRegelnTest {
 				Arrays.asList(events.stream().map(e -> e.substring(0, e.indexOf("|", 21))).toArray()));
 	}
 
+	// Ohne Lieferplan-Nummernkreis zählt jeder Beleg als Bestellung; der Buchungskreis im OBJECTID ist aufgefüllt
 	@Test
 	public void wareneingangUndRechnungFolgenBewegungsartUndSollHaben() throws Exception {
 		String zeile = "800,4500000001,00010,";
-		List<String> events = extrahieren(new Nummernkreise(), "EKBE",
+		Nummernkreise numkr = new Nummernkreise();
+		numkr.textfieldLIEFvon.setText("");
+		numkr.textfieldLIEFbis.setText("");
+		List<String> events = extrahieren(numkr, "EKPO", EKPO + zeile + ",,,,,,,,,,,,,,\n", "CDHDR", "MANDANT,OBJECTCLAS,OBJECTID,CHANGENR,UDATE,UTIME,USERNAME,TCODE,CHANGE_IND\n"
+				+ "800,BELEG,80010  51000000032026,0000200001,20261013,090000,PRUEFER,MRBR,U\n", "EKBE",
 				"MANDT,EBELN,EBELP,VGABE,GJAHR,BELNR,BUZEI,BWART,CPUDT,CPUTM,ERNAM,MATNR,WERKS,MENGE,WRBTR,SHKZG\n"
 				+ zeile + "1,2026,5000000001,0001,101,20261008,100000,,,,,,S\n"
 				+ zeile + "1,2026,5000000002,0001,102,20261009,100000,,,,,,H\n"
@@ -92,7 +98,7 @@ public class ExtraktionRegelnTest {
 				+ zeile + "3,2026,5105600004,0001,,20261013,120000,,,,,,S\n",
 				"BKPF", "MANDT,BUKRS,BELNR,GJAHR,BLART,CPUDT,CPUTM,USNAM,TCODE,AWKEY\n"
 				+ "800,1000,5100000002,2026,RE,,,,MIRO,51056000022026\n"
-				+ "800,1000,5100000003,2026,RE,,,,MR8M,51056000032026\n");
+				+ "800,10,5100000003,2026,RE,,,,MR8M,51056000032026\n");
 		String fall = "800-4500000001-00010|";
 		assertTrue(hat(events, fall + "Wareneingang zu Bestellung (in Lager) angelegt|20261008100000|"));
 		assertTrue(hat(events, fall + "Wareneingang zu Bestellung (in Lager) storniert|"));
@@ -101,6 +107,7 @@ public class ExtraktionRegelnTest {
 		assertTrue(hat(events, fall + "Gutschrift angelegt|20261011120000||MIRO|1000|"));
 		assertTrue(hat(events, fall + "Rechnungsbeleg storniert|20261012120000||MR8M|"));
 		assertTrue(hat(events, fall + "Nachbelastung angelegt|"));
+		assertTrue(hat(events, fall + "Gesperrte Rechnung freigegeben|20261013090000|PRUEFER|MRBR|"));
 	}
 
 	// Nur Bestellungen im eingetragenen Nummernkreis; Nachrichten nur mit Versanddatum
