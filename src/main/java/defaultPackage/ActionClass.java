@@ -87,7 +87,7 @@ public class ActionClass implements ActionListener{
 				catch (JCoException e1){
 					// Fehler beim Auslesen der Nummernkreise
 					System.out.println("Auslesen der Nummernkreisintervalle aus dem SAP ERP-System fehlgeschlagen.");
-					// A fresh error dialog is built for each failure.
+					// A fresh error dialog is built for each failure and disposed once it is closed.
 					JDialog fail = new JDialog();
 					JPanel failPanel = new JPanel();
 					failPanel.setBorder(BorderFactory.createEmptyBorder(20, 20, 20, 20));
@@ -103,6 +103,7 @@ public class ActionClass implements ActionListener{
 					// dialog, and the failure entry below is logged only afterwards.
 					fail.setModal(true);
 					fail.setVisible(true);
+					fail.dispose();
 					// Event-Log-Eintrag
 					MainClassGUI.panel1b.add(new JLabel("Auslesen der Nummernkreisintervalle aus dem SAP ERP-System fehlgeschlagen."));
 					MainClassGUI.panel1b.add(new JLabel(" "));

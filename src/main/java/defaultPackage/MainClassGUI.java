@@ -406,6 +406,7 @@ public class MainClassGUI {
 				panel1b.add(new JLabel("Performance-Log soll nicht erstellt werden."));
 			}
 			panel1b.add(new JLabel(" "));
+			myFrame.revalidate();
 		}		
 	});
 	
@@ -419,6 +420,7 @@ public class MainClassGUI {
 				panel1b.add(new JLabel("Event-Log-Protokoll soll nicht erstellt werden."));
 			}
 			panel1b.add(new JLabel(" "));
+			myFrame.revalidate();
 		}		
 	});
 	

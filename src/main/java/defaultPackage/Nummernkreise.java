@@ -62,10 +62,11 @@ public class Nummernkreise implements Serializable
     	{
 			try
 			{
-				ObjectInputStream input = new ObjectInputStream(new FileInputStream(chooser.getSelectedFile()));
+				FileInputStream datei = new FileInputStream(chooser.getSelectedFile());
 	
 				try
 				{
+					ObjectInputStream input = new ObjectInputStream(datei);
 					Nummernkreise restore = (Nummernkreise) input.readObject();
 					this.textfieldBANFvon.setText(restore.textfieldBANFvon.getText());
 					this.textfieldBANFbis.setText(restore.textfieldBANFbis.getText());
@@ -88,7 +89,10 @@ public class Nummernkreise implements Serializable
 					MainClassGUI.panel1b.add(new JLabel("Fehler beim Laden der Nummernkreise."));
 					MainClassGUI.panel1b.add(new JLabel(" "));
 				}
-				input.close();
+				finally
+				{
+					datei.close();
+				}
 			}
 			catch (FileNotFoundException e)
 			{
@@ -120,9 +124,17 @@ public class Nummernkreise implements Serializable
     		
 			try
 			{
-				ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(ausg.ausgabeDateipfad + System.getProperty("file.separator") + dialog + "_nummernkreise.xtnkr"));
-				output.writeObject(numkr);
-				output.close();
+				FileOutputStream datei = new FileOutputStream(ausg.ausgabeDateipfad + System.getProperty("file.separator") + dialog + "_nummernkreise.xtnkr");
+				try
+				{
+					ObjectOutputStream output = new ObjectOutputStream(datei);
+					output.writeObject(numkr);
+					output.close();
+				}
+				finally
+				{
+					datei.close();
+				}
 	
 				System.out.println("Nummernkreise gespeichert.");
 				MainClassGUI.panel1b.add(new JLabel("Nummernkreise wurden gespeichert unter '" + dialog + "_nummernkreise.xtnkr'"));

@@ -59,10 +59,11 @@ public class SAPsystem implements Serializable
 		{
 			try
 			{
-				ObjectInputStream input = new ObjectInputStream(new FileInputStream(chooser.getSelectedFile()));
+				FileInputStream datei = new FileInputStream(chooser.getSelectedFile());
 
 				try
 				{
+					ObjectInputStream input = new ObjectInputStream(datei);
 					SAPsystem restore = (SAPsystem) input.readObject();
 					this.systemID.setText(restore.systemID.getText());
 					this.msgserver.setText(restore.msgserver.getText());
@@ -84,7 +85,10 @@ public class SAPsystem implements Serializable
 					MainClassGUI.panel1b.add(new JLabel("Fehler beim Laden der Verbindungsdaten des SAP ERP-Systems."));
 					MainClassGUI.panel1b.add(new JLabel(" "));
 				}
-				input.close();
+				finally
+				{
+					datei.close();
+				}
 
 			}
 			catch (FileNotFoundException e)
@@ -117,9 +121,17 @@ public class SAPsystem implements Serializable
 
 			try
 			{
-				ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(ausg.ausgabeDateipfad + System.getProperty("file.separator") + dialog + "_verbindungsdaten.xtsys"));
-				output.writeObject(sys);
-				output.close();
+				FileOutputStream datei = new FileOutputStream(ausg.ausgabeDateipfad + System.getProperty("file.separator") + dialog + "_verbindungsdaten.xtsys");
+				try
+				{
+					ObjectOutputStream output = new ObjectOutputStream(datei);
+					output.writeObject(sys);
+					output.close();
+				}
+				finally
+				{
+					datei.close();
+				}
 
 				System.out.println("SAP-Verbindungsdaten gespeichert.");
 				MainClassGUI.panel1b.add(new JLabel("SAP-Verbindungsdaten wurden gespeichert unter '" + dialog + "_verbindungsdaten.xtsys'"));

@@ -862,10 +862,10 @@ public class Start {
 						evt[4] = line[7];
 						evt[21] += "+CDHDR";
 						evt[29] = line[3];
+						counter += 1;
 					}
 				}
 			} 
-			counter += 1;
 		}
 		System.out.println("  --> " + counter + "x CaseID und Timestamp zu Bestellungen, Anfragen, Kontrakten und Lieferplänen zugeordnet.");
 		System.out.println();
@@ -1765,9 +1765,8 @@ public class Start {
 				try {
 					for (String[] linebkpf: bkpf) {
 						// Same AWKEY layout as in the MRBR pass: characters 0..10 are BELNR,
-						// 10..14 GJAHR. An AWKEY shorter than 14 characters throws, which ends the
-						// BKPF scan for this event at that row. Whatever earlier rows set stays.
-						if (evt[30].equals(linebkpf[7].substring(0,10)) && evt[32].equals(linebkpf[7].substring(10, 14))) {	//AWKEY: BELNR / GJAHR
+						// 10..14 GJAHR. An AWKEY shorter than 14 characters matches no event.
+						if (linebkpf[7].length() >= 14 && evt[30].equals(linebkpf[7].substring(0,10)) && evt[32].equals(linebkpf[7].substring(10, 14))) {	//AWKEY: BELNR / GJAHR
 							evt[4] = linebkpf[6];	//TCODE
 							evt[5] = linebkpf[8];	//BUKRS
 							evt[21] += "+BKPF";
