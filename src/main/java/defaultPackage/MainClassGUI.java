@@ -1,5 +1,6 @@
 package defaultPackage;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.Image;
@@ -23,6 +24,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.SwingConstants;
 
 /* Graphical User Interface */
@@ -107,15 +109,12 @@ public class MainClassGUI {
 	static JPanel panel6 = new JPanel(); // Hilfe-Panel
 	static JPanel panel6a = new JPanel(); // Subpanel for helpfile
 	// Scroll panes:
-	static final JScrollPane scrollPane = new JScrollPane(panel1b,20,31); // Extraction scrollpane
+	static final JScrollPane scrollPane = new JScrollPane(panel1b,ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER); // Extraction scrollpane
 	/**
 	 * Null until main reads it from scrollPane at startup.
 	 */
 	static JScrollBar scrollBar;
-	/**
-	 * 22 keeps the vertical bar always visible; 31 again suppresses the horizontal bar.
-	 */
-	static final JScrollPane scrollPaneHilfe = new JScrollPane(panel6a,22,31); // Hilfe scrollpane
+	static final JScrollPane scrollPaneHilfe = new JScrollPane(panel6a,ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS,ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER); // Hilfe scrollpane
 	static JScrollBar scrollBarHilfe;
 	// Tabbed pane:
 	static JTabbedPane tabbedPane = new JTabbedPane();
@@ -228,8 +227,7 @@ public class MainClassGUI {
 	// Erzeuge Labels und buttons:
 	JLabel labelStart1 = new JLabel(start1);
 	panel0.add(labelStart1);
-		// 0.5 centers the component horizontally within the vertical box.
-		labelStart1.setAlignmentX(0.5f);
+		labelStart1.setAlignmentX(Component.CENTER_ALIGNMENT);
 	// A label holding a single space keeps one text line of height, while an empty label takes no
 	// height in the box. These act as vertical gaps.
 	JLabel labelStart4 = new JLabel(" ");
@@ -238,16 +236,16 @@ public class MainClassGUI {
 	panel0.add(labelStart5);
 	JLabel labelStart2 = new JLabel("Tool zur automatisierten Extraktion von Instanzen des Einkaufsprozesses aus SAP ERP");
 	panel0.add(labelStart2);
-		labelStart2.setAlignmentX(0.5f);
+		labelStart2.setAlignmentX(Component.CENTER_ALIGNMENT);
 	JLabel labelStart3 = new JLabel("und Speichern des Event-Logs in eine CSV-Datei für die Anwendung im Process Mining.");
 	panel0.add(labelStart3);
-		labelStart3.setAlignmentX(0.5f);
+		labelStart3.setAlignmentX(Component.CENTER_ALIGNMENT);
 	JLabel labelStart6 = new JLabel(" ");
 	panel0.add(labelStart6);
 	JLabel labelStart7 = new JLabel(" ");
 	panel0.add(labelStart7);
 	panel0.add(buttonSTART);
-		buttonSTART.setAlignmentX(0.5f);
+		buttonSTART.setAlignmentX(Component.CENTER_ALIGNMENT);
 		buttonSTART.setFocusPainted(false);
 
 	// Füge Panel0 zum Frame hinzu
@@ -429,26 +427,26 @@ public class MainClassGUI {
 	
 	JLabel labelInfo1 = new JLabel(infoPic);
 	panel4.add(labelInfo1);
-		labelInfo1.setAlignmentX(0.5f);
+		labelInfo1.setAlignmentX(Component.CENTER_ALIGNMENT);
 		panel4.add(new JLabel(" "));
 	JLabel labelInfo2 = new JLabel("Tool zur automatisierten Extraktion von Instanzen des Einkaufsprozesses aus SAP ERP");
 	panel4.add(labelInfo2);
-		labelInfo2.setAlignmentX(0.5f);
+		labelInfo2.setAlignmentX(Component.CENTER_ALIGNMENT);
 	JLabel labelInfo3 = new JLabel("und Speichern des Event-Logs in eine CSV-Datei für die Anwendung im Process Mining.");
 	panel4.add(labelInfo3);
-		labelInfo3.setAlignmentX(0.5f);
+		labelInfo3.setAlignmentX(Component.CENTER_ALIGNMENT);
 		panel4.add(new JLabel(" "));
 	JLabel labelInfo4 = new JLabel("Entwickelt unter Windows 7 (64 Bit). Programmcode geschrieben in Java 8, kompiliert für Java 7.");
 	panel4.add(labelInfo4);
-		labelInfo4.setAlignmentX(0.5f);
+		labelInfo4.setAlignmentX(Component.CENTER_ALIGNMENT);
 		panel4.add(new JLabel(" "));
 	JLabel labelInfo5 = new JLabel("Max Mustermann - Hochschule Heilbronn - Wirtschaftsinformatik - Version 1.1 (Januar 2015)");
 	panel4.add(labelInfo5);
-		labelInfo5.setAlignmentX(0.5f);
+		labelInfo5.setAlignmentX(Component.CENTER_ALIGNMENT);
 		panel4.add(new JLabel(" "));
 	JLabel labelInfo6 = new JLabel(hhn);
 	panel4.add(labelInfo6);
-		labelInfo6.setAlignmentX(0.5f);
+		labelInfo6.setAlignmentX(Component.CENTER_ALIGNMENT);
 
 	/*** GUI ***/	
 	
