@@ -561,8 +561,7 @@ public class MainClassGUI {
 	
 	// Betriebssystem anzeigen:
 	buttonOS.addActionListener(new ActionListener(){
-		// Inside this method os names the event and hides the static os icon.
-		public void actionPerformed(ActionEvent os){
+		public void actionPerformed(ActionEvent e){
 			System.out.println("Betriebssystem auslesen...");
 			// Dialog-Fenster
 			JDialog osINFO = new JDialog();

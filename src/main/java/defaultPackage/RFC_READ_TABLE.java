@@ -95,10 +95,10 @@ public class RFC_READ_TABLE
 			String[] neueZeile = new String[fld.length];
 			tableContent.setRow(i);
 			// -1 behält leere Felder am Zeilenende; trim entfernt nur das Auffüllen der Felder, nicht die Leerzeichen im Wert
-			String[] splitCDPOS = tableContent.getString("WA").split(Pattern.quote("|"), -1);
+			String[] splitZeile = tableContent.getString("WA").split(Pattern.quote("|"), -1);
 			for (int j = 0; j < neueZeile.length; j++) 
 			{
-				neueZeile[j] = splitCDPOS[j].trim();
+				neueZeile[j] = splitZeile[j].trim();
 			}
 			extracted.add(neueZeile);
 		}
