@@ -78,10 +78,7 @@ public class Start {
 				List<String[]> nriv = readNRIV.readTable(tabelle, options, fields, eventLogProtokoll);
 				
 				//listenausgabe der NRIV-Tabelle
-				String[][] tabelleNRIV = new String[nriv.size()][8];
-				// toArray copies the row references into the given array, so the eight-element
-				// rows allocated above are replaced by the rows from readTable.
-				tabelleNRIV = nriv.toArray(tabelleNRIV);
+				String[][] tabelleNRIV = nriv.toArray(new String[nriv.size()][]);
 				String[] columnNames = {"Mandant", "N-Kr.Objekt", "N-Kr.Nummer", "bis GJ", "Intervall von", "Intervall bis", "Nummernkreisstand", "X = externer N-Kr."};
 				JFrame jframeNRIV = new JFrame("Nummernkreisintervalle im SAP ERP-System (Tabelle NRIV)");
 				JTable jtableNRIV = new JTable(tabelleNRIV, columnNames);
