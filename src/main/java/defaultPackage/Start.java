@@ -110,6 +110,16 @@ public class Start {
 	}
 	
 	/**
+	 * Places an EBELN by numeric comparison with the delivery-plan range typed in the GUI. An
+	 * empty bound reads no delivery plans, so the document counts as an order. Otherwise EBELN and
+	 * both bounds must parse as long, else NumberFormatException. The numeric comparison ignores
+	 * leading zeros, e.g. "0055000001" and "55000001" compare equal.
+	 */
+	static boolean istLieferplan(String ebeln, String nkrLIEFPLANfrom, String nkrLIEFPLANto) {
+		return !nkrLIEFPLANfrom.isEmpty() && !nkrLIEFPLANto.isEmpty() && Long.parseLong(ebeln) >= Long.parseLong(nkrLIEFPLANfrom) && Long.parseLong(ebeln) <= Long.parseLong(nkrLIEFPLANto);
+	}
+	
+	/**
 	 * Reads the purchasing tables over RFC, builds the event log in memory, writes it as CSV, and
 	 * optionally writes the performance log and protocol. The passes depend on their order. Events
 	 * are created with "?" markers in slot 0, and later passes find them by those markers or by
@@ -1703,13 +1713,10 @@ public class Start {
 		for (String[] evt: eventlog) {
 			if (evt[0].equals("?WE?RE")) {
 				evt[0] = evt[22] + "-" + evt[27] + "-" + evt[28];					//MANDANT, EBELN, EBELP
-				// Delivery plans and orders share EKBE, so EBELN is placed by numeric comparison
-				// with the delivery-plan range typed in the GUI. An empty bound reads no delivery
-				// plans above, so the event counts as an order. Otherwise EBELN and both bounds must
-				// parse as long. This sits outside any try, so a non-numeric value ends extraktion
-				// with NumberFormatException. The numeric comparison ignores leading zeros, e.g.
-				// "0055000001" and "55000001" compare equal.
-				if (!nkrLIEFPLANfrom.isEmpty() && !nkrLIEFPLANto.isEmpty() && Long.parseLong(evt[27]) >= Long.parseLong(nkrLIEFPLANfrom) && Long.parseLong(evt[27]) <= Long.parseLong(nkrLIEFPLANto)) {//Lieferplan
+				// Delivery plans and orders share EKBE, so EBELN is placed by the delivery-plan
+				// range (see istLieferplan). This sits outside any try, so a non-numeric value ends
+				// extraktion with NumberFormatException.
+				if (istLieferplan(evt[27], nkrLIEFPLANfrom, nkrLIEFPLANto)) {//Lieferplan
 					for (String[] lineekpo55: ekpo55) {
 						if (evt[27].equals(lineekpo55[1]) && evt[28].equals(lineekpo55[2])) {		//EBELN, EBELP
 							if (!lineekpo55[10].equals("")) {
@@ -1825,11 +1832,10 @@ public class Start {
 								event[22] = linecdhdr[0];									//MANDANT
 								event[27] = linecdhdr[2];									//OBJECTID
 								event[29] = linecdhdr[3];									//CHANGENR
-								// Delivery plan or order is decided by the numeric delivery-plan
-								// range; an empty bound means an order, as above. Here a
-								// NumberFormatException is caught by the surrounding try and
-								// printed, which ends the EKBE scan for this BKPF row.
-								if (!nkrLIEFPLANfrom.isEmpty() && !nkrLIEFPLANto.isEmpty() && Long.parseLong(lineekbe[1]) >= Long.parseLong(nkrLIEFPLANfrom) && Long.parseLong(lineekbe[1]) <= Long.parseLong(nkrLIEFPLANto)) {//Lieferplan
+								// Delivery plan or order is decided by the delivery-plan range, as
+								// above. Here a NumberFormatException is caught by the surrounding
+								// try and printed, which ends the EKBE scan for this BKPF row.
+								if (istLieferplan(lineekbe[1], nkrLIEFPLANfrom, nkrLIEFPLANto)) {//Lieferplan
 									for (String[] lineekpo55: ekpo55) {
 										if (lineekbe[1].equals(lineekpo55[1]) && lineekbe[2].equals(lineekpo55[2])) {		//EBELN, EBELP
 											event[0] = lineekpo55[0] + "-" + lineekpo55[1] + "-" + lineekpo55[2];
